@@ -53,12 +53,10 @@ public   class Next extends Activity  {
                 // below and Back from Like skips this screen.
                 finish();
                 if(!backbtnPress) {
-
-
+                    Intent myIntent = new Intent(Next.this, Like.class);
+                    startActivity(myIntent);
+                    displayInterstitial();
                 }
-                Intent myIntent = new Intent(Next.this, Like.class);
-                startActivity(myIntent);
-                displayInterstitial();
             }
 
         }, SECOND_DURATION);

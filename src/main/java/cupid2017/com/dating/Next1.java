@@ -54,12 +54,10 @@ public class Next1 extends Activity  {
                 // below and Back from Country skips this screen.
                 finish();
                 if(!backbtnPress) {
-
-
+                    Intent myIntent = new Intent(Next1.this, Country.class);
+                    startActivity(myIntent);
+                    displayInterstitial();
                 }
-                Intent myIntent = new Intent(Next1.this, Country.class);
-                startActivity(myIntent);
-                displayInterstitial();
             }
 
         }, SECOND_DURATION);

@@ -53,12 +53,10 @@ public class Next3 extends Activity  {
                 // below and Back from Last skips this screen.
                 finish();
                 if(!backbtnPress) {
-
-
+                    Intent myIntent = new Intent(Next3.this, Last.class);
+                    startActivity(myIntent);
+                    displayInterstitial();
                 }
-                Intent myIntent = new Intent(Next3.this, Last.class);
-                startActivity(myIntent);
-                displayInterstitial();
             }
 
         }, SECOND_DURATION);

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,9 +50,13 @@ public class HoldingScreenTest {
     }
 
     @Test
-    public void backClosesHoldingScreen() {
-        Activity activity = Robolectric.buildActivity(Next.class).setup().get();
-        activity.onBackPressed();
-        assertTrue(activity.isFinishing());
+    public void backClosesHoldingScreenAndOpensNothing() {
+        for (Class<? extends Activity> screen : Arrays.asList(Next1.class, Next.class, Next3.class)) {
+            Activity activity = Robolectric.buildActivity(screen).setup().get();
+            activity.onBackPressed();
+            assertTrue(activity.isFinishing());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
+            assertNull(screen.getName(), shadowOf(activity).peekNextStartedActivity());
+        }
     }
 }
