@@ -12,15 +12,15 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
- * Holding screen: after SECOND_DURATION (5000 ms, five seconds) it closes itself and opens Like.
+ * Holding screen: after HOLD_DURATION_MS (5000 ms, five seconds) it closes itself and opens Like.
  */
 public   class Next extends Activity  {
 
 
-    TextView  lo;
+    TextView  holdingText;
     Typeface  myTypeface;
     private Handler myHandler;
-    private static final int SECOND_DURATION = 5000;
+    private static final int HOLD_DURATION_MS = 5000;
     private boolean backbtnPress;
     private InterstitialAd interstitial;
     @Override
@@ -31,10 +31,10 @@ public   class Next extends Activity  {
 
         final Typeface myTypeface = Typeface.createFromAsset(
                 this.getAssets(), "fonts/alex.ttf");
-        lo = (TextView) findViewById(R.id.text1);
+        holdingText = (TextView) findViewById(R.id.text1);
 
 
-        lo.setTypeface(myTypeface);
+        holdingText.setTypeface(myTypeface);
         AdView mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
@@ -59,7 +59,7 @@ public   class Next extends Activity  {
                 }
             }
 
-        }, SECOND_DURATION);
+        }, HOLD_DURATION_MS);
 
     }
     @Override

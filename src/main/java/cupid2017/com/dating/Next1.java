@@ -12,16 +12,16 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
- * Holding screen: after SECOND_DURATION (5000 ms, five seconds) it closes itself and opens
+ * Holding screen: after HOLD_DURATION_MS (5000 ms, five seconds) it closes itself and opens
  * Country.
  */
 public class Next1 extends Activity  {
 
 
-    TextView lo;
+    TextView holdingText;
     Typeface myTypeface;
     private Handler myHandler;
-    private static final int SECOND_DURATION = 5000;
+    private static final int HOLD_DURATION_MS = 5000;
     private boolean backbtnPress;
     private InterstitialAd interstitial;
     @Override
@@ -32,10 +32,10 @@ public class Next1 extends Activity  {
 
         final Typeface myTypeface = Typeface.createFromAsset(
                 this.getAssets(), "fonts/alex.ttf");
-        lo = (TextView) findViewById(R.id.text1);
+        holdingText = (TextView) findViewById(R.id.text1);
 
 
-        lo.setTypeface(myTypeface);
+        holdingText.setTypeface(myTypeface);
         AdView mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
@@ -60,7 +60,7 @@ public class Next1 extends Activity  {
                 }
             }
 
-        }, SECOND_DURATION);
+        }, HOLD_DURATION_MS);
 
     }
     @Override
