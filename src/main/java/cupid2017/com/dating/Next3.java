@@ -31,11 +31,11 @@ public class Next3 extends Activity  {
 
         final Typeface myTypeface = Typeface.createFromAsset(
                 this.getAssets(), "fonts/alex.ttf");
-        holdingText = (TextView) findViewById(R.id.text1);
+        holdingText = findViewById(R.id.text1);
 
 
         holdingText.setTypeface(myTypeface);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
