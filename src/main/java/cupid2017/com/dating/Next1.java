@@ -30,7 +30,7 @@ public class Next1 extends Activity  {
         setContentView(R.layout.next);
 
 
-        final Typeface myTypeface = Typeface.createFromAsset(
+        myTypeface = Typeface.createFromAsset(
                 this.getAssets(), "fonts/alex.ttf");
         holdingText = findViewById(R.id.text1);
 

@@ -29,7 +29,7 @@ public class Next3 extends Activity  {
         setContentView(R.layout.next);
 
 
-        final Typeface myTypeface = Typeface.createFromAsset(
+        myTypeface = Typeface.createFromAsset(
                 this.getAssets(), "fonts/alex.ttf");
         holdingText = findViewById(R.id.text1);
 
