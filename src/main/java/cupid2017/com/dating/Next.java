@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
- * Holding screen: after HOLD_DURATION_MS (5000 ms, five seconds) it closes itself and opens Like.
+ * Holding screen: after SECOND_DURATION (5000 ms, five seconds) it closes itself and opens Like.
  */
 public   class Next extends Activity  {
 
@@ -20,7 +20,7 @@ public   class Next extends Activity  {
     TextView  holdingText;
     Typeface  myTypeface;
     private Handler myHandler;
-    private static final int HOLD_DURATION_MS = 5000;
+    private static final int SECOND_DURATION = 5000;
     private boolean backbtnPress;
     private InterstitialAd interstitial;
     @Override
@@ -59,7 +59,7 @@ public   class Next extends Activity  {
                 }
             }
 
-        }, HOLD_DURATION_MS);
+        }, SECOND_DURATION);
 
     }
     @Override
